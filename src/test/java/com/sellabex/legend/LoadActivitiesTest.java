@@ -1,11 +1,11 @@
 package com.sellabex.legend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -24,12 +24,16 @@ public class LoadActivitiesTest {
 	}
 	
 	private void assertOpensAfterDelay(Class<? extends Activity> load, Class<? extends Activity> target) throws Exception {
+		long start = System.nanoTime();
 		Activity activity = Robolectric.buildActivity(load).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(shadowOf(activity).getNextStartedActivity());
-		Thread.sleep(1300);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(target.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		Intent started = null;
+		for (int i = 0; i < 500 && started == null; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+			started = shadowOf(activity).getNextStartedActivity();
+		}
+		assertTrue((System.nanoTime() - start) / 1000000 >= 1000);
+		assertEquals(target.getName(), started.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
 	}
 }

@@ -42,18 +42,21 @@ public class PagesTest {
 	
 	@Test
 	public void loadingGuardHidesTheAreaFor8000Ms() throws Exception {
-		Activity weapon1 = open(Weapon1Activity.class);
-		Activity weapon2 = open(Weapon2Activity.class);
-		Activity bundle = open(BundleActivity.class);
-		View[] areas = { weapon1.findViewById(R.id.linear_menu), weapon2.findViewById(R.id.linear_menu), bundle.findViewById(R.id.linear4) };
+		Class<?>[] pages = { Weapon1Activity.class, Weapon2Activity.class, BundleActivity.class };
+		int[] areaIds = { R.id.linear_menu, R.id.linear_menu, R.id.linear4 };
+		View[] areas = new View[3];
+		long start = 0;
+		for (int i = 0; i < 3; i++) {
+			start = System.nanoTime();
+			areas[i] = open(pages[i].asSubclass(Activity.class)).findViewById(areaIds[i]);
+			assertEquals(View.INVISIBLE, areas[i].getVisibility());
+		}
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertTrue(loading.isShowing());
 		assertFalse(shadowOf(loading).isCancelable());
-		for (View area : areas) {
-			assertEquals(View.INVISIBLE, area.getVisibility());
-		}
-		Thread.sleep(7000);
+		Thread.sleep(7000 - (System.nanoTime() - start) / 1000000);
 		idle();
+		assertTrue(loading.isShowing());
 		assertEquals(View.INVISIBLE, areas[2].getVisibility());
 		Thread.sleep(1500);
 		idle();
@@ -61,8 +64,8 @@ public class PagesTest {
 		for (View area : areas) {
 			assertEquals(View.VISIBLE, area.getVisibility());
 		}
-		assertTrue(weapon1.findViewById(R.id.wp1).isShown());
-		assertTrue(weapon2.findViewById(R.id.wp96).isShown());
+		assertTrue(areas[0].findViewById(R.id.wp1).isShown());
+		assertTrue(areas[1].findViewById(R.id.wp96).isShown());
 	}
 	
 	@Test
