@@ -185,7 +185,7 @@ public class PagesTest {
 		return activity;
 	}
 	
-	private static Intent awaitStarted(Activity activity) throws Exception {
+	static Intent awaitStarted(Activity activity) throws Exception {
 		for (int i = 0; i < 500; i++) {
 			idle();
 			Intent started = shadowOf(activity).getNextStartedActivity();
