@@ -61,6 +61,7 @@ public class BundleActivity extends Activity {
 	 * builds a fresh dialog from it.
 	 */
 	private AlertDialog.Builder dialogBuilder;
+	private AlertDialog loadDialog;
 	private RequestNetwork net;
 	private TimerTask timerTask;
 	
@@ -614,6 +615,7 @@ public class BundleActivity extends Activity {
 		// dismisses it.
 		dialog2.setCancelable(false);
 		dialog2.show();
+		loadDialog = dialog2;
 		timerTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -646,6 +648,17 @@ public class BundleActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		startAppAd.showAd();
+	}
+	
+	/**
+	 * The loading task and its dialog must not outlive this screen: the Timer's thread ends here,
+	 * and a loading dialog still up is closed with it.
+	 */
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		loadDialog.dismiss();
+		super.onDestroy();
 	}
 	
 	/**

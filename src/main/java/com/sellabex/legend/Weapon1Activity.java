@@ -124,6 +124,7 @@ public class Weapon1Activity extends Activity {
 	
 	private Vibrator vibrator;
 	private AlertDialog.Builder backMenuDialogBuilder;
+	private AlertDialog loadDialog;
 	private RequestNetwork net;
 	private RequestNetwork.RequestListener _net_request_listener;
 	/**
@@ -2539,6 +2540,7 @@ public class Weapon1Activity extends Activity {
 		// dismisses it, after 8000 ms.
 		dialog2.setCancelable(false);
 		dialog2.show();
+		loadDialog = dialog2;
 		resetTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -2581,6 +2583,17 @@ public class Weapon1Activity extends Activity {
 	@Override
 	public void onBackPressed() {
 		startAppAd.showAd();
+	}
+	
+	/**
+	 * The loading task and its dialog must not outlive this screen: the Timer's thread ends here,
+	 * and a loading dialog still up is closed with it.
+	 */
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		loadDialog.dismiss();
+		super.onDestroy();
 	}
 
 	/**

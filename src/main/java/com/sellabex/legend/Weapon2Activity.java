@@ -113,6 +113,7 @@ public class Weapon2Activity extends Activity {
 ;
 	private Vibrator vibrator;
 	private AlertDialog.Builder dialogBuilder;
+	private AlertDialog loadDialog;
 	private RequestNetwork net;
 	private RequestNetwork.RequestListener _net_request_listener;
 	/**
@@ -2019,6 +2020,7 @@ public class Weapon2Activity extends Activity {
 		
 		dialog2.setCancelable(false);
 		dialog2.show();
+		loadDialog = dialog2;
 		// This is a one-shot task. Its body is posted to the UI thread because it dismisses a
 		// dialog and changes view visibility.
 		resetTask = new TimerTask() {
@@ -2063,6 +2065,17 @@ public class Weapon2Activity extends Activity {
 		// called; it only shows an ad. The only exit wired here is the back button, which opens
 		// LoadBackWpActivity.
 		startAppAd.showAd();
+	}
+	
+	/**
+	 * The loading task and its dialog must not outlive this screen: the Timer's thread ends here,
+	 * and a loading dialog still up is closed with it.
+	 */
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		loadDialog.dismiss();
+		super.onDestroy();
 	}
 	/**
 	 * Shows a short toast using the application context, so the toast does not depend on this

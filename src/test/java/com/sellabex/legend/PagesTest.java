@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +67,26 @@ public class PagesTest {
 		}
 		assertTrue(areas[0].findViewById(R.id.wp1).isShown());
 		assertTrue(areas[1].findViewById(R.id.wp96).isShown());
+	}
+	
+	@Test
+	public void destroyEndsTheLoadingGuard() throws Exception {
+		Class<?>[] pages = { Weapon1Activity.class, Weapon2Activity.class, BundleActivity.class };
+		int[] areaIds = { R.id.linear_menu, R.id.linear_menu, R.id.linear4 };
+		View[] areas = new View[3];
+		for (int i = 0; i < 3; i++) {
+			ActivityController<? extends Activity> page = Robolectric.buildActivity(pages[i].asSubclass(Activity.class)).setup();
+			awaitStarted(page.get());
+			Dialog loading = ShadowDialog.getLatestDialog();
+			areas[i] = page.get().findViewById(areaIds[i]);
+			page.pause().stop().destroy();
+			assertFalse(loading.isShowing());
+		}
+		Thread.sleep(8500);
+		idle();
+		for (View area : areas) {
+			assertEquals(View.INVISIBLE, area.getVisibility());
+		}
 	}
 	
 	@Test
