@@ -176,7 +176,6 @@ public class BundleActivity extends Activity {
 				// The inflated layout must contain a Button with id button1. Its click closes the
 				// dialog and opens LoadIdActivity, whichever of bd1 to bd11 was shown.
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -217,7 +216,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -256,7 +254,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -295,7 +292,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -334,7 +330,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -373,7 +368,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -412,7 +406,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -451,7 +444,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -490,7 +482,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -529,7 +520,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -568,7 +558,6 @@ public class BundleActivity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -608,8 +597,6 @@ public class BundleActivity extends Activity {
 		
 		
 		dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-		
-		LinearLayout linear = (LinearLayout) inflate.findViewById(R.id.linear1);
 		
 		// The loading dialog cannot be closed by back or an outside tap. Only the timer task below
 		// dismisses it.

@@ -294,7 +294,6 @@ public class Weapon1Activity extends Activity {
 				// Every wpN layout must define button1, or the next setOnClickListener throws on
 				// null.
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -338,7 +337,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -378,7 +376,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -418,7 +415,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -458,7 +454,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -498,7 +493,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -538,7 +532,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -578,7 +571,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -618,7 +610,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -658,7 +649,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -698,7 +688,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -738,7 +727,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -778,7 +766,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -818,7 +805,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -858,7 +844,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -898,7 +883,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -938,7 +922,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -978,7 +961,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1018,7 +1000,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1058,7 +1039,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1098,7 +1078,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1138,7 +1117,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1178,7 +1156,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1218,7 +1195,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1258,7 +1234,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1298,7 +1273,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1338,7 +1312,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1378,7 +1351,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1418,7 +1390,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1458,7 +1429,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1498,7 +1468,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1538,7 +1507,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1578,7 +1546,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1618,7 +1585,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1658,7 +1624,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1698,7 +1663,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1738,7 +1702,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1778,7 +1741,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1818,7 +1780,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1858,7 +1819,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1898,7 +1858,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1938,7 +1897,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1978,7 +1936,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2018,7 +1975,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2058,7 +2014,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2098,7 +2053,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2138,7 +2092,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2178,7 +2131,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2218,7 +2170,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2258,7 +2209,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2298,7 +2248,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2338,7 +2287,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2378,7 +2326,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2419,7 +2366,6 @@ public class Weapon1Activity extends Activity {
 				dialog2.setView(inflate2);
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				Button button1 = (Button) inflate2.findViewById(R.id.button1);
-				LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 				
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2534,7 +2480,6 @@ public class Weapon1Activity extends Activity {
 		View inflate2 = getLayoutInflater().inflate(R.layout.load, null);
 		dialog2.setView(inflate2);
 		dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-		LinearLayout linear1 = (LinearLayout) inflate2.findViewById(R.id.linear1);
 		
 		// Back and outside taps can't close the loading dialog. Only the timer task below
 		// dismisses it, after 8000 ms.

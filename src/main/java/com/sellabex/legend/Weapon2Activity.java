@@ -281,7 +281,6 @@ public class Weapon2Activity extends Activity {
 				// findViewById returns null and setOnClickListener below throws
 				// NullPointerException.
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -326,7 +325,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -367,7 +365,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -408,7 +405,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -449,7 +445,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -490,7 +485,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -531,7 +525,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -572,7 +565,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -613,7 +605,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -654,7 +645,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -695,7 +685,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -736,7 +725,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -777,7 +765,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -818,7 +805,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -859,7 +845,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -900,7 +885,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -941,7 +925,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -982,7 +965,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1023,7 +1005,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1064,7 +1045,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1105,7 +1085,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1146,7 +1125,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1187,7 +1165,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1228,7 +1205,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1269,7 +1245,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1310,7 +1285,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1351,7 +1325,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1392,7 +1365,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1433,7 +1405,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1474,7 +1445,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1515,7 +1485,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1556,7 +1525,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1597,7 +1565,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1638,7 +1605,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1679,7 +1645,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1720,7 +1685,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1761,7 +1725,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1802,7 +1765,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1843,7 +1805,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1884,7 +1845,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1925,7 +1885,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1966,7 +1925,6 @@ public class Weapon2Activity extends Activity {
 				dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				
 				Button button = (Button) inflate.findViewById(R.id.button1);
-				LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -2015,8 +1973,6 @@ public class Weapon2Activity extends Activity {
 		View inflate = getLayoutInflater().inflate(R.layout.load, null);
 		dialog2.setView(inflate);
 		dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-		
-		LinearLayout _linear_bg = inflate.findViewById(R.id.linear1);
 		
 		dialog2.setCancelable(false);
 		dialog2.show();
