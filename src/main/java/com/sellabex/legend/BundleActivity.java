@@ -120,8 +120,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				dialogBuilder.setMessage("Back to menu?");
 				dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					@Override
@@ -162,8 +162,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				// A new dialog is built on every tap, so repeated taps stack separate dialogs
 				// rather than reusing one.
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
@@ -179,7 +179,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -208,8 +208,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd2, null);
 				dialog2.setView(inflate);
@@ -219,7 +219,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -246,8 +246,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd3, null);
 				dialog2.setView(inflate);
@@ -257,7 +257,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -284,8 +284,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd4, null);
 				dialog2.setView(inflate);
@@ -295,7 +295,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -322,8 +322,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd5, null);
 				dialog2.setView(inflate);
@@ -333,7 +333,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -360,8 +360,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd6, null);
 				dialog2.setView(inflate);
@@ -371,7 +371,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -398,8 +398,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd7, null);
 				dialog2.setView(inflate);
@@ -409,7 +409,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -436,8 +436,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd8, null);
 				dialog2.setView(inflate);
@@ -447,7 +447,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -474,8 +474,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd9, null);
 				dialog2.setView(inflate);
@@ -485,7 +485,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -512,8 +512,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd10, null);
 				dialog2.setView(inflate);
@@ -523,7 +523,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -550,8 +550,8 @@ public class BundleActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(timerTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(BundleActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.bd11, null);
 				dialog2.setView(inflate);
@@ -561,7 +561,7 @@ public class BundleActivity extends Activity {
 				
 				button.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						intent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(intent);
@@ -624,7 +624,7 @@ public class BundleActivity extends Activity {
 		// The loading dialog and the hidden linear4 stay until this task fires 8000 ms later. Both
 		// this schedule call and the INVISIBLE below run on the UI thread before the task can post
 		// back, so linear4 is always hidden first and made visible only when the dialog closes.
-		_timer.schedule(timerTask, (int)(8000));
+		_timer.schedule(timerTask, 8000);
 		linear4.setVisibility(View.INVISIBLE);
 	}
 	

@@ -37,6 +37,6 @@ public class LoadBackMenuActivity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(timerTask, (int)(1000));
+		_timer.schedule(timerTask, 1000);
 	}
 }

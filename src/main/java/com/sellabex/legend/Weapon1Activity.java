@@ -277,9 +277,9 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				// The int 100 widens to a long of 100 ms, the same length as the vibration below.
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				// The dim lasts 100 ms, the same length as the vibration below.
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				// A new dialog is made on each tap. It is final because the button listener inside
 				// has to dismiss it.
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
@@ -298,7 +298,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						// The dialog is dismissed before navigating, so it is not left showing on
 						// this activity behind LoadIdActivity.
 						dialog2.dismiss();
@@ -330,8 +330,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp2, null);
 				dialog2.setView(inflate2);
@@ -341,7 +341,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -369,8 +369,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp3, null);
 				dialog2.setView(inflate2);
@@ -380,7 +380,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -408,8 +408,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp4, null);
 				dialog2.setView(inflate2);
@@ -419,7 +419,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -447,8 +447,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp5, null);
 				dialog2.setView(inflate2);
@@ -458,7 +458,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -486,8 +486,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp6, null);
 				dialog2.setView(inflate2);
@@ -497,7 +497,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -525,8 +525,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp7, null);
 				dialog2.setView(inflate2);
@@ -536,7 +536,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -564,8 +564,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp8, null);
 				dialog2.setView(inflate2);
@@ -575,7 +575,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -603,8 +603,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp9, null);
 				dialog2.setView(inflate2);
@@ -614,7 +614,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -642,8 +642,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp10, null);
 				dialog2.setView(inflate2);
@@ -653,7 +653,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -681,8 +681,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp11, null);
 				dialog2.setView(inflate2);
@@ -692,7 +692,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -720,8 +720,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp12, null);
 				dialog2.setView(inflate2);
@@ -731,7 +731,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -759,8 +759,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp13, null);
 				dialog2.setView(inflate2);
@@ -770,7 +770,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -798,8 +798,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp14, null);
 				dialog2.setView(inflate2);
@@ -809,7 +809,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -837,8 +837,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp15, null);
 				dialog2.setView(inflate2);
@@ -848,7 +848,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -876,8 +876,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp16, null);
 				dialog2.setView(inflate2);
@@ -887,7 +887,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -915,8 +915,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp17, null);
 				dialog2.setView(inflate2);
@@ -926,7 +926,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -954,8 +954,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp18, null);
 				dialog2.setView(inflate2);
@@ -965,7 +965,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -993,8 +993,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp19, null);
 				dialog2.setView(inflate2);
@@ -1004,7 +1004,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1032,8 +1032,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp20, null);
 				dialog2.setView(inflate2);
@@ -1043,7 +1043,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1071,8 +1071,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp21, null);
 				dialog2.setView(inflate2);
@@ -1082,7 +1082,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1110,8 +1110,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp22, null);
 				dialog2.setView(inflate2);
@@ -1121,7 +1121,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1149,8 +1149,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp23, null);
 				dialog2.setView(inflate2);
@@ -1160,7 +1160,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1188,8 +1188,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp24, null);
 				dialog2.setView(inflate2);
@@ -1199,7 +1199,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1227,8 +1227,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp25, null);
 				dialog2.setView(inflate2);
@@ -1238,7 +1238,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1266,8 +1266,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp26, null);
 				dialog2.setView(inflate2);
@@ -1277,7 +1277,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1305,8 +1305,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp27, null);
 				dialog2.setView(inflate2);
@@ -1316,7 +1316,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1344,8 +1344,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp28, null);
 				dialog2.setView(inflate2);
@@ -1355,7 +1355,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1383,8 +1383,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp29, null);
 				dialog2.setView(inflate2);
@@ -1394,7 +1394,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1422,8 +1422,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp30, null);
 				dialog2.setView(inflate2);
@@ -1433,7 +1433,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1461,8 +1461,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp31, null);
 				dialog2.setView(inflate2);
@@ -1472,7 +1472,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1500,8 +1500,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp32, null);
 				dialog2.setView(inflate2);
@@ -1511,7 +1511,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1539,8 +1539,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp33, null);
 				dialog2.setView(inflate2);
@@ -1550,7 +1550,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1578,8 +1578,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp34, null);
 				dialog2.setView(inflate2);
@@ -1589,7 +1589,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1617,8 +1617,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp35, null);
 				dialog2.setView(inflate2);
@@ -1628,7 +1628,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1656,8 +1656,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp36, null);
 				dialog2.setView(inflate2);
@@ -1667,7 +1667,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1695,8 +1695,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp37, null);
 				dialog2.setView(inflate2);
@@ -1706,7 +1706,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1734,8 +1734,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp38, null);
 				dialog2.setView(inflate2);
@@ -1745,7 +1745,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1773,8 +1773,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp39, null);
 				dialog2.setView(inflate2);
@@ -1784,7 +1784,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1812,8 +1812,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp40, null);
 				dialog2.setView(inflate2);
@@ -1823,7 +1823,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1851,8 +1851,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp41, null);
 				dialog2.setView(inflate2);
@@ -1862,7 +1862,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1890,8 +1890,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp42, null);
 				dialog2.setView(inflate2);
@@ -1901,7 +1901,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1929,8 +1929,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp43, null);
 				dialog2.setView(inflate2);
@@ -1940,7 +1940,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1968,8 +1968,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp44, null);
 				dialog2.setView(inflate2);
@@ -1979,7 +1979,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2007,8 +2007,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp45, null);
 				dialog2.setView(inflate2);
@@ -2018,7 +2018,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2046,8 +2046,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp46, null);
 				dialog2.setView(inflate2);
@@ -2057,7 +2057,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2085,8 +2085,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp47, null);
 				dialog2.setView(inflate2);
@@ -2096,7 +2096,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2124,8 +2124,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp48, null);
 				dialog2.setView(inflate2);
@@ -2135,7 +2135,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2163,8 +2163,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp49, null);
 				dialog2.setView(inflate2);
@@ -2174,7 +2174,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2202,8 +2202,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp50, null);
 				dialog2.setView(inflate2);
@@ -2213,7 +2213,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2241,8 +2241,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp51, null);
 				dialog2.setView(inflate2);
@@ -2252,7 +2252,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2280,8 +2280,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp52, null);
 				dialog2.setView(inflate2);
@@ -2291,7 +2291,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2319,8 +2319,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp53, null);
 				dialog2.setView(inflate2);
@@ -2330,7 +2330,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2359,8 +2359,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon1Activity.this).create();
 				View inflate2 = getLayoutInflater().inflate(R.layout.wp54, null);
 				dialog2.setView(inflate2);
@@ -2370,7 +2370,7 @@ public class Weapon1Activity extends Activity {
 				button1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-						vibrator.vibrate((long)100);
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2400,8 +2400,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				// The builder is shared across presses. Message and both buttons are set again on
 				// each press, replacing the last ones, and create() builds a new dialog every
 				// time.
@@ -2443,8 +2443,8 @@ public class Weapon1Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)100);
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				// next skips the ad that tile taps show and goes straight on to
 				// LoadNextWpActivity.
 				navIntent.setClass(getApplicationContext(), LoadNextWpActivity.class);
@@ -2508,7 +2508,7 @@ public class Weapon1Activity extends Activity {
 		};
 		// The 8000 ms is a fixed wait. It does not depend on whether the network probe has
 		// finished.
-		_timer.schedule(resetTask, (int)(8000));
+		_timer.schedule(resetTask, 8000);
 		// This runs before the timer task can reveal the menu, because that task only posts to the
 		// UI thread, which is busy in this method. INVISIBLE rather than GONE keeps the menu's
 		// space, so the layout doesn't shift when it appears.

@@ -235,8 +235,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				// The target class is set immediately before startActivity because navIntent is
 				// shared with every other handler. This activity is not finished here.
 				navIntent.setClass(getApplicationContext(), LoadBackWpActivity.class);
@@ -265,8 +265,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				// A fresh dialog is built on every press, so nothing carries over from an earlier
 				// press. R.layout.wp55 is inflated anew each time.
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
@@ -285,7 +285,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						// The dialog is dismissed before navigating so it is gone when the user
 						// comes back to this still-running activity.
 						dialog2.dismiss();
@@ -317,8 +317,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp56, null);
 				dialog2.setView(inflate);
@@ -329,7 +329,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -357,8 +357,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp57, null);
 				dialog2.setView(inflate);
@@ -369,7 +369,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -397,8 +397,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp58, null);
 				dialog2.setView(inflate);
@@ -409,7 +409,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -437,8 +437,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp59, null);
 				dialog2.setView(inflate);
@@ -449,7 +449,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -477,8 +477,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp60, null);
 				dialog2.setView(inflate);
@@ -489,7 +489,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -517,8 +517,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp61, null);
 				dialog2.setView(inflate);
@@ -529,7 +529,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -557,8 +557,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp62, null);
 				dialog2.setView(inflate);
@@ -569,7 +569,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -597,8 +597,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp63, null);
 				dialog2.setView(inflate);
@@ -609,7 +609,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -637,8 +637,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp64, null);
 				dialog2.setView(inflate);
@@ -649,7 +649,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -677,8 +677,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp65, null);
 				dialog2.setView(inflate);
@@ -689,7 +689,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -717,8 +717,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp66, null);
 				dialog2.setView(inflate);
@@ -729,7 +729,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -757,8 +757,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp67, null);
 				dialog2.setView(inflate);
@@ -769,7 +769,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -797,8 +797,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp68, null);
 				dialog2.setView(inflate);
@@ -809,7 +809,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -837,8 +837,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp69, null);
 				dialog2.setView(inflate);
@@ -849,7 +849,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -877,8 +877,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp70, null);
 				dialog2.setView(inflate);
@@ -889,7 +889,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -917,8 +917,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp71, null);
 				dialog2.setView(inflate);
@@ -929,7 +929,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -957,8 +957,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp72, null);
 				dialog2.setView(inflate);
@@ -969,7 +969,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -997,8 +997,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp73, null);
 				dialog2.setView(inflate);
@@ -1009,7 +1009,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1037,8 +1037,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp74, null);
 				dialog2.setView(inflate);
@@ -1049,7 +1049,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1077,8 +1077,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp75, null);
 				dialog2.setView(inflate);
@@ -1089,7 +1089,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1117,8 +1117,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp76, null);
 				dialog2.setView(inflate);
@@ -1129,7 +1129,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1157,8 +1157,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp77, null);
 				dialog2.setView(inflate);
@@ -1169,7 +1169,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1197,8 +1197,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp78, null);
 				dialog2.setView(inflate);
@@ -1209,7 +1209,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1237,8 +1237,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp79, null);
 				dialog2.setView(inflate);
@@ -1249,7 +1249,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1277,8 +1277,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp80, null);
 				dialog2.setView(inflate);
@@ -1289,7 +1289,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1317,8 +1317,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp81, null);
 				dialog2.setView(inflate);
@@ -1329,7 +1329,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1357,8 +1357,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp82, null);
 				dialog2.setView(inflate);
@@ -1369,7 +1369,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1397,8 +1397,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp83, null);
 				dialog2.setView(inflate);
@@ -1409,7 +1409,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1437,8 +1437,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp84, null);
 				dialog2.setView(inflate);
@@ -1449,7 +1449,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1477,8 +1477,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp85, null);
 				dialog2.setView(inflate);
@@ -1489,7 +1489,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1517,8 +1517,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp86, null);
 				dialog2.setView(inflate);
@@ -1529,7 +1529,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1557,8 +1557,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp87, null);
 				dialog2.setView(inflate);
@@ -1569,7 +1569,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1597,8 +1597,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp88, null);
 				dialog2.setView(inflate);
@@ -1609,7 +1609,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1637,8 +1637,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp89, null);
 				dialog2.setView(inflate);
@@ -1649,7 +1649,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1677,8 +1677,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp90, null);
 				dialog2.setView(inflate);
@@ -1689,7 +1689,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1717,8 +1717,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp91, null);
 				dialog2.setView(inflate);
@@ -1729,7 +1729,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1757,8 +1757,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp92, null);
 				dialog2.setView(inflate);
@@ -1769,7 +1769,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1797,8 +1797,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp93, null);
 				dialog2.setView(inflate);
@@ -1809,7 +1809,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1837,8 +1837,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp94, null);
 				dialog2.setView(inflate);
@@ -1849,7 +1849,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1877,8 +1877,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp95, null);
 				dialog2.setView(inflate);
@@ -1889,7 +1889,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -1917,8 +1917,8 @@ public class Weapon2Activity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(resetTask, (int)(100));
-				vibrator.vibrate((long)(100));
+				_timer.schedule(resetTask, 100);
+				vibrator.vibrate(100);
 				final AlertDialog dialog2 = new AlertDialog.Builder(Weapon2Activity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.wp96, null);
 				dialog2.setView(inflate);
@@ -1929,7 +1929,7 @@ public class Weapon2Activity extends Activity {
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						vibrator.vibrate((long)(100));
+						vibrator.vibrate(100);
 						dialog2.dismiss();
 						navIntent.setClass(getApplicationContext(), LoadIdActivity.class);
 						startActivity(navIntent);
@@ -2002,7 +2002,7 @@ public class Weapon2Activity extends Activity {
 		};
 		// The loading dialog cannot be cancelled, so this 8000 ms delay is a fixed wait the user
 		// cannot skip. The menu becomes visible only when this task runs.
-		_timer.schedule(resetTask, (int)(8000));
+		_timer.schedule(resetTask, 8000);
 		// This runs right away, long before the 8 s task, so the menu is hidden for as long as the
 		// loading dialog is up. INVISIBLE keeps the menu's layout space, so the screen does not
 		// reflow when the menu is shown again.
