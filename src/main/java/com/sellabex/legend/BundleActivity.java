@@ -575,12 +575,12 @@ public class BundleActivity extends Activity {
 		// Assigned last in initialize, but still before initializeLogic reads it.
 		_net_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2) {
+			public void onResponse(String _tag, String _response) {
 				
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				intent.setClass(getApplicationContext(), NetworkActivity.class);
 				startActivity(intent);
 			}

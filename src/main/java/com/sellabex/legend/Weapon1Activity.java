@@ -2454,11 +2454,11 @@ public class Weapon1Activity extends Activity {
 		
 		_net_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2) {
+			public void onResponse(String _tag, String _response) {
 				
 			}
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				// Any error leaves for NetworkActivity, even while the loading dialog is still up.
 				// This activity is not finished, so it stays on the back stack.
 				navIntent.setClass(getApplicationContext(), NetworkActivity.class);

@@ -1945,11 +1945,11 @@ public class Weapon2Activity extends Activity {
 		 // listener.
 		 _net_request_listener = new RequestNetwork.RequestListener() {
 			    @Override
-			    public void onResponse(String _param1, String _param2) {
+			    public void onResponse(String _tag, String _response) {
 			       
 			    }
 			    @Override
-			    public void onErrorResponse(String _param1, String _param2) {
+			    public void onErrorResponse(String _tag, String _message) {
 			        // Any request failure opens NetworkActivity through the shared navIntent. This
 			        // activity is not finished here.
 			        navIntent.setClass(getApplicationContext(), NetworkActivity.class);
