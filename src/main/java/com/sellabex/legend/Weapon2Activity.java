@@ -106,11 +106,10 @@ public class Weapon2Activity extends Activity {
 	private LinearLayout wp95;
 	private LinearLayout wp96;
 	
-	 /**
-	  * This is built with this activity during field initialization, which runs before onCreate.
-	  */
-	 private StartAppAd startAppAd = new StartAppAd(this);
-;
+	/**
+	 * This is built with this activity during field initialization, which runs before onCreate.
+	 */
+	private StartAppAd startAppAd = new StartAppAd(this);
 	private Vibrator vibrator;
 	private AlertDialog.Builder dialogBuilder;
 	private AlertDialog loadDialog;
@@ -130,9 +129,9 @@ public class Weapon2Activity extends Activity {
 		setContentView(R.layout.weapon2);
 		initialize(_savedInstanceState);
 		initializeLogic();
-		 // An ad is requested as soon as the screen is built. At this point the loading dialog
-		 // opened by initializeLogic is already showing.
-		 startAppAd.showAd();
+		// An ad is requested as soon as the screen is built. At this point the loading dialog
+		// opened by initializeLogic is already showing.
+		startAppAd.showAd();
 	}
 	
 	/**
@@ -1940,22 +1939,22 @@ public class Weapon2Activity extends Activity {
 				dialog2.show();
 			}
 		});
-		 // This is assigned at the end of initialize but first used in initializeLogic. If it were
-		 // moved after that call, or onCreate were reordered, the request would start without this
-		 // listener.
-		 _net_request_listener = new RequestNetwork.RequestListener() {
-			    @Override
-			    public void onResponse(String _tag, String _response) {
-			       
-			    }
-			    @Override
-			    public void onErrorResponse(String _tag, String _message) {
-			        // Any request failure opens NetworkActivity through the shared navIntent. This
-			        // activity is not finished here.
-			        navIntent.setClass(getApplicationContext(), NetworkActivity.class);
-					startActivity(navIntent);
-			    }
-			};
+		// This is assigned at the end of initialize but first used in initializeLogic. If it were
+		// moved after that call, or onCreate were reordered, the request would start without this
+		// listener.
+		_net_request_listener = new RequestNetwork.RequestListener() {
+			@Override
+			public void onResponse(String _tag, String _response) {
+				
+			}
+			@Override
+			public void onErrorResponse(String _tag, String _message) {
+				// Any request failure opens NetworkActivity through the shared navIntent. This
+				// activity is not finished here.
+				navIntent.setClass(getApplicationContext(), NetworkActivity.class);
+				startActivity(navIntent);
+			}
+		};
 	}
 	
 	/**
@@ -1993,7 +1992,7 @@ public class Weapon2Activity extends Activity {
 						dialog2.dismiss();
 						// A second ad on start: onCreate shows one, and this shows another when
 						// loading ends, about 8 s later.
-						startAppAd.showAd();    
+						startAppAd.showAd();
 						// The menu becomes visible only here, after the loading dialog is gone.
 						linear_menu.setVisibility(View.VISIBLE);
 					}
